@@ -29,9 +29,7 @@ public class Grafo {
      * se os vertices estao no grafo, false caso contrario
      */
     public boolean insereAresta(Vertice v1, Vertice v2, double w) {
-        // Only the upper bound is tested; a negative id throws ArrayIndexOutOfBoundsException
-        // instead of returning false.
-        if((v1.getId() < this.MAX_NUM_VERTICES) && (v2.getId() < this.MAX_NUM_VERTICES)){
+        if((v1.getId() >= 0 && v1.getId() < this.MAX_NUM_VERTICES) && (v2.getId() >= 0 && v2.getId() < this.MAX_NUM_VERTICES)){
             // Only a previously absent edge raises the count, so overwriting a weight leaves
             // num_arestas unchanged.
             if(Double.isNaN(pesos[v1.getId()][v2.getId()]))

@@ -36,6 +36,8 @@ public class GrafoTest {
         assertEquals(0.0, grafo.pesos[0][1], 0);
         assertFalse(grafo.insereAresta(new Vertice(2), new Vertice(0), 1.0));
         assertFalse(grafo.insereAresta(new Vertice(0), new Vertice(2), 1.0));
+        assertFalse(grafo.insereAresta(new Vertice(-1), new Vertice(0), 1.0));
+        assertFalse(grafo.insereAresta(new Vertice(0), new Vertice(-1), 1.0));
         assertEquals(1, grafo.num_arestas);
     }
 
